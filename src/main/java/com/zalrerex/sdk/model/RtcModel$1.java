@@ -13,7 +13,7 @@ class RtcModel$1 extends BaseObserver<ResponseBody> {
 
     private RtcModel.OnRtcInitCallback callback;
 
-    RtcModel$1(RtcModel this$0, RtcModel.OnRtcInitCallback onRtcInitCallback) {
+    RtcModel$1(RtcModel.OnRtcInitCallback onRtcInitCallback) {
         this.callback = onRtcInitCallback;
     }
 
