@@ -15,7 +15,7 @@ public class RtcModel {
 
     // Blocks until the server answers: call it off the main thread.
     public void initRtc(String url, OnRtcInitCallback callback) {
-        RtcModel$1 observer = new RtcModel$1(callback);
+        RtcInitObserver observer = new RtcInitObserver(callback);
         try {
             Request request = new Request.Builder().url(url).build();
             observer.onNext(new OkHttpClient().newCall(request).execute().body());

@@ -9,11 +9,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-class RtcModel$1 extends BaseObserver<ResponseBody> {
+class RtcInitObserver extends BaseObserver<ResponseBody> {
 
     private RtcModel.OnRtcInitCallback callback;
 
-    RtcModel$1(RtcModel.OnRtcInitCallback onRtcInitCallback) {
+    RtcInitObserver(RtcModel.OnRtcInitCallback onRtcInitCallback) {
         this.callback = onRtcInitCallback;
     }
 
